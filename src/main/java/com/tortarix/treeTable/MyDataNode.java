@@ -27,6 +27,10 @@ public class MyDataNode {
         return qty;
     }
 
+    public void setQty(Integer qty) {
+        this.qty = qty;
+    }
+
     public List<MyDataNode> getChildren() {
         return children;
     }
