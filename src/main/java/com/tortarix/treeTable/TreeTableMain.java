@@ -34,42 +34,42 @@ public class TreeTableMain extends JFrame {
     }
 
     private static MyDataNode createDataStructure() {
-        List<MyDataNode> children1 = new ArrayList<>();
+        List<MyDataNode> vegetables = new ArrayList<>();
 
         // Passing null children makes each of these a leaf.
-        children1.add(new MyDataNode("Capsicum", 50, null));
-        children1.add(new MyDataNode("Carrot", 60, null));
-        children1.add(new MyDataNode("Tomato", 70, null));
-        children1.add(new MyDataNode("Potato", 80, null));
+        vegetables.add(new MyDataNode("Capsicum", 50, null));
+        vegetables.add(new MyDataNode("Carrot", 60, null));
+        vegetables.add(new MyDataNode("Tomato", 70, null));
+        vegetables.add(new MyDataNode("Potato", 80, null));
 
-        List<MyDataNode> children2 = new ArrayList<>();
+        List<MyDataNode> fruits = new ArrayList<>();
 
-        children2.add(new MyDataNode("Banana", 10, null));
-        children2.add(new MyDataNode("Mango", 20, null));
-        children2.add(new MyDataNode("Apple", 30, null));
-        children2.add(new MyDataNode("Grapes", 40, null));
-
-
-        List<MyDataNode> children4 = new ArrayList<>();
-
-        children4.add(new MyDataNode("Bike", 30, null));
-        children4.add(new MyDataNode("Cycle", 30, null));
+        fruits.add(new MyDataNode("Banana", 10, null));
+        fruits.add(new MyDataNode("Mango", 20, null));
+        fruits.add(new MyDataNode("Apple", 30, null));
+        fruits.add(new MyDataNode("Grapes", 40, null));
 
 
-        List<MyDataNode> children3 = new ArrayList<>();
+        List<MyDataNode> twoWheelers = new ArrayList<>();
 
-        children3.add(new MyDataNode("Car", 10, null));
-        children3.add(new MyDataNode("Bus", 20, null));
-        // children4 must be filled before this line, since 2Wheeler takes its child list at
+        twoWheelers.add(new MyDataNode("Bike", 30, null));
+        twoWheelers.add(new MyDataNode("Cycle", 30, null));
+
+
+        List<MyDataNode> vehicles = new ArrayList<>();
+
+        vehicles.add(new MyDataNode("Car", 10, null));
+        vehicles.add(new MyDataNode("Bus", 20, null));
+        // twoWheelers must be filled before this line, since 2Wheeler takes its child list at
         // construction. Bike and Cycle end up three levels below Root.
-        children3.add(new MyDataNode("2Wheeler", 30, children4));
+        vehicles.add(new MyDataNode("2Wheeler", 30, twoWheelers));
 
 
         List<MyDataNode> rootNodes = new ArrayList<>();
 
-        rootNodes.add(new MyDataNode("Vegetables", 10, children1));
-        rootNodes.add(new MyDataNode("Fruits", 10, children2));
-        rootNodes.add(new MyDataNode("Vehicles", 10, children3));
+        rootNodes.add(new MyDataNode("Vegetables", 10, vegetables));
+        rootNodes.add(new MyDataNode("Fruits", 10, fruits));
+        rootNodes.add(new MyDataNode("Vehicles", 10, vehicles));
 
         MyDataNode root = new MyDataNode("Root", 10, rootNodes);
         return root;
