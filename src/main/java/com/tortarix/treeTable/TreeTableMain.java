@@ -71,8 +71,7 @@ public class TreeTableMain extends JFrame {
         rootNodes.add(new MyDataNode("Fruits", 10, fruits));
         rootNodes.add(new MyDataNode("Vehicles", 10, vehicles));
 
-        MyDataNode root = new MyDataNode("Root", 10, rootNodes);
-        return root;
+        return new MyDataNode("Root", 10, rootNodes);
     }
 
     public static void main(String[] args) {
